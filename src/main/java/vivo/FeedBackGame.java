@@ -1,0 +1,24 @@
+package vivo;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Handler;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public class FeedBackGame {
+
+    public static void postShowFeedBackIcon(final Activity activity, long delayMillis) {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                TextView icon = new TextView(activity);
+                icon.setText("反馈");
+                icon.setTextColor(Color.WHITE);
+                icon.setBackgroundColor(Color.BLUE);
+                activity.addContentView(icon, new FrameLayout.LayoutParams(-2, -2, Gravity.END));
+            }
+        }, delayMillis);
+    }
+}

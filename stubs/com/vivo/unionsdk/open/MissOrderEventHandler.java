@@ -1,0 +1,8 @@
+// vivo union SDK stand-in.
+package com.vivo.unionsdk.open;
+
+import java.util.List;
+
+public interface MissOrderEventHandler {
+    void process(List orderList);
+}

@@ -1,0 +1,14 @@
+// vivo union SDK stand-in.
+package com.vivo.unionsdk.open;
+
+public class OrderResultInfo {
+    private final String transNo;
+
+    public OrderResultInfo(String transNo) {
+        this.transNo = transNo;
+    }
+
+    public String getTransNo() {
+        return transNo;
+    }
+}

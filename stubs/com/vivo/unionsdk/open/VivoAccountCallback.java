@@ -1,0 +1,8 @@
+// vivo union SDK stand-in.
+package com.vivo.unionsdk.open;
+
+public interface VivoAccountCallback {
+    void onVivoAccountLogin(String userName, String openId, String authToken);
+    void onVivoAccountLogout(int code);
+    void onVivoAccountLoginCancel();
+}

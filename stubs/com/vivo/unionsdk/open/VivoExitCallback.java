@@ -1,0 +1,7 @@
+// vivo union SDK stand-in.
+package com.vivo.unionsdk.open;
+
+public interface VivoExitCallback {
+    void onExitCancel();
+    void onExitConfirm();
+}
