@@ -16,13 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class VivoApiTest implements GameApi.PayListener {
@@ -47,6 +43,11 @@ public class VivoApiTest implements GameApi.PayListener {
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertEquals("反馈", ((TextView) content.getChildAt(0)).getText());
+    }
+
+    @Test
+    public void switchIsOffWithoutNativeLibrary() {
+        assertEquals(0, GameApi.sdkApi.sdkApiInitSwitch());
     }
 
     @Test
