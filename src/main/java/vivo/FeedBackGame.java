@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.os.Handler;
 import android.view.Gravity;
-import android.widget.FrameLayout;
+import android.widget.FrameLayout.LayoutParams;
 import android.widget.TextView;
 
 public class FeedBackGame {
@@ -17,7 +17,7 @@ public class FeedBackGame {
                 icon.setText("反馈");
                 icon.setTextColor(Color.WHITE);
                 icon.setBackgroundColor(Color.BLUE);
-                activity.addContentView(icon, new FrameLayout.LayoutParams(-2, -2, Gravity.END));
+                activity.addContentView(icon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END));
             }
         }, delayMillis);
     }
