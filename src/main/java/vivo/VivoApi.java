@@ -225,7 +225,7 @@ public class VivoApi extends ImpAd implements ISdkApi, VivoAccountCallback {
     }
 
     @Override
-    public void onVivoAccountLogout(int i) {
+    public void onVivoAccountLogout(int code) {
     }
 
     @Override
